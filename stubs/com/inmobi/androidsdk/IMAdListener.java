@@ -1,0 +1,15 @@
+// Stand-in for the InMobi ad SDK's banner listener.
+package com.inmobi.androidsdk;
+
+public interface IMAdListener {
+
+	void onAdRequestCompleted(IMAdView adView);
+
+	void onAdRequestFailed(IMAdView adView, IMAdRequest.ErrorCode errorCode);
+
+	void onDismissAdScreen(IMAdView adView);
+
+	void onLeaveApplication(IMAdView adView);
+
+	void onShowAdScreen(IMAdView adView);
+}
