@@ -207,6 +207,14 @@ public class line extends Cocos2dxActivity implements IMAdListener  {
 		return dialog;
 	}
 
+	@Override
+	protected void onPrepareDialog(int id, Dialog dialog) {
+		super.onPrepareDialog(id, dialog);
+		if (id == DIALOG_ERROR) {
+			((AlertDialog) dialog).setMessage(dialogErrorMsg);
+		}
+	}
+
 	/**
 	 * Loads the user, the user's ranking and the top 10 scores, while the loading dialog is showing.
 	 */
