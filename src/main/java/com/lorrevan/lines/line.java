@@ -368,6 +368,8 @@ public class line extends Cocos2dxActivity implements IMAdListener  {
 				RequestControllerObserver observer = new RequestControllerObserver() {
 					@Override
 					public void requestControllerDidFail(RequestController requestController, Exception exception) {
+						lineActivity.dialogErrorMsg = requestController.getError().getMessage();
+						lineActivity.showDialog(DIALOG_ERROR);
 					}
 
 					@Override
@@ -391,6 +393,7 @@ public class line extends Cocos2dxActivity implements IMAdListener  {
 	        public void run()
 	        {
 	        	Log.e("line", "new userNmae："+userName);
+	        	final String oldLogin = Session.getCurrentSession().getUser().getLogin();
 	        	RequestControllerObserver observer = new RequestControllerObserver() {
 	    			@Override
 	    			public void requestControllerDidReceiveResponse(RequestController arg0) {
@@ -402,6 +405,7 @@ public class line extends Cocos2dxActivity implements IMAdListener  {
 	    			public void requestControllerDidFail(RequestController arg0, Exception arg1) {
 	    				
 	    				lineActivity.dismissDialog(DIALOG_PROGRESS);
+	    				Session.getCurrentSession().getUser().setLogin(oldLogin);
 	        	    	
 						lineActivity.dialogErrorMsg = arg1.getMessage()+" ";
 						
