@@ -167,9 +167,9 @@ public class line extends Cocos2dxActivity implements IMAdListener  {
 	    			}
 
 	    			@Override
-	    			public void requestControllerDidFail(RequestController arg0, Exception arg1) {
+	    			public void requestControllerDidFail(RequestController aRequestController, Exception anException) {
 	    				lineActivity.dismissDialog(DIALOG_PROGRESS);
-	    				lineActivity.dialogErrorMsg = arg0.getError().getMessage();
+	    				lineActivity.dialogErrorMsg = aRequestController.getError().getMessage();
 	    				lineActivity.showDialog(DIALOG_ERROR);
 	    			}
 	    			
@@ -232,13 +232,13 @@ public class line extends Cocos2dxActivity implements IMAdListener  {
 				Log.e("line", "Current user:"+user.getLogin());
 				RequestControllerObserver obs = new RequestControllerObserver() {
 					@Override
-					public void requestControllerDidReceiveResponse(final RequestController arg0) {
+					public void requestControllerDidReceiveResponse(final RequestController requestController) {
 						
 						if(currentDialog == null || !currentDialog.isShowing())
 						{
 							return;
 						}
-						final Ranking ranking = ((RankingController) arg0).getRanking();
+						final Ranking ranking = ((RankingController) requestController).getRanking();
 						final Integer rank = ranking.getRank();
 						
 						RequestControllerObserver observer = new RequestControllerObserver() {
@@ -297,13 +297,13 @@ public class line extends Cocos2dxActivity implements IMAdListener  {
 					}
 
 					@Override
-					public void requestControllerDidFail(RequestController arg0, Exception arg1) {
+					public void requestControllerDidFail(RequestController aRequestController, Exception anException) {
 						if(currentDialog == null || !currentDialog.isShowing())
 						{
 							return;
 						}
 						line.this.dismissDialog(DIALOG_PROGRESS);
-						line.this.dialogErrorMsg = arg0.getError().getMessage();
+						line.this.dialogErrorMsg = aRequestController.getError().getMessage();
 						line.this.showDialog(DIALOG_ERROR);
 					}
 					
@@ -396,21 +396,21 @@ public class line extends Cocos2dxActivity implements IMAdListener  {
 	        	final String oldLogin = Session.getCurrentSession().getUser().getLogin();
 	        	RequestControllerObserver observer = new RequestControllerObserver() {
 	    			@Override
-	    			public void requestControllerDidReceiveResponse(RequestController arg0) {
+	    			public void requestControllerDidReceiveResponse(RequestController requestController) {
 	    				
 	    				lineActivity.dismissDialog(DIALOG_PROGRESS);
 	    				
 	    			}
 	    			@Override
-	    			public void requestControllerDidFail(RequestController arg0, Exception arg1) {
+	    			public void requestControllerDidFail(RequestController aRequestController, Exception anException) {
 	    				
 	    				lineActivity.dismissDialog(DIALOG_PROGRESS);
 	    				Session.getCurrentSession().getUser().setLogin(oldLogin);
 	        	    	
-						lineActivity.dialogErrorMsg = arg1.getMessage()+" ";
+						lineActivity.dialogErrorMsg = anException.getMessage()+" ";
 						
-						if (arg1 instanceof RequestControllerException) {
-					           final RequestControllerException exception = (RequestControllerException) arg1;
+						if (anException instanceof RequestControllerException) {
+					           final RequestControllerException exception = (RequestControllerException) anException;
 					           // 4: login already taken
 					           if (exception.hasDetail(4)) {
 					        	   lineActivity.dialogErrorMsg += lineActivity.getString(R.string.profile_error_username_taken);
@@ -529,27 +529,27 @@ public class line extends Cocos2dxActivity implements IMAdListener  {
 	}
 	
 	@Override
-	public void onAdRequestCompleted(IMAdView arg0) {
+	public void onAdRequestCompleted(IMAdView adView) {
 		Log.e("IMAd", "广告加载成功");
 	}
 
 	@Override
-	public void onAdRequestFailed(IMAdView arg0, IMAdRequest.ErrorCode arg1) {
+	public void onAdRequestFailed(IMAdView adView, IMAdRequest.ErrorCode errorCode) {
 		Log.e("IMAd", "广告加载失败");
 	}
 
 	@Override
-	public void onDismissAdScreen(IMAdView arg0) {
+	public void onDismissAdScreen(IMAdView adView) {
 		
 	}
 
 	@Override
-	public void onLeaveApplication(IMAdView arg0) {
+	public void onLeaveApplication(IMAdView adView) {
 		
 	}
 
 	@Override
-	public void onShowAdScreen(IMAdView arg0) {
+	public void onShowAdScreen(IMAdView adView) {
 		Log.e("IMAd", "显示广告");	
 	}
 	
