@@ -227,7 +227,6 @@ public class line extends Cocos2dxActivity implements IMAdListener  {
 				{
 					return;
 				}
-				UserController userController = (UserController) requestController;
 				final User user = Session.getCurrentSession().getUser();
 				Log.e("line", "Current user:"+user.getLogin());
 				RequestControllerObserver obs = new RequestControllerObserver() {
@@ -476,7 +475,7 @@ public class line extends Cocos2dxActivity implements IMAdListener  {
 	private RelativeLayout baseRelativeLayout ;
 	//开关广告条
 	//top 是否屏幕上方
-	public static void changeBannerStatus(boolean top,boolean open,boolean isMainGamScene)
+	public static void changeBannerStatus(boolean top,boolean open,boolean isMainGameScene)
 	{
 		if(lineActivity == null || lineActivity.imAdView == null)
 		{
@@ -502,27 +501,27 @@ public class line extends Cocos2dxActivity implements IMAdListener  {
 	        	final float scale = lineActivity.getResources().getDisplayMetrics().density;
 	        	final int bannerW = (int) (320 * scale + 0.5f);
 	        	final int bannerH = (int) (50 * scale + 0.5f);
-	        	final RelativeLayout.LayoutParams Params1=new RelativeLayout.LayoutParams(bannerW, bannerH);
+	        	final RelativeLayout.LayoutParams bannerParams=new RelativeLayout.LayoutParams(bannerW, bannerH);
 	        	//stick to the top or the bottom of the screen.
 	        	if(top)
 	        	{
-	        		Params1.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+	        		bannerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 	        	}
 	        	else
 	        	{
-	        		Params1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+	        		bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 	        	}
 	        	//right-aligned in the main game scene, centered horizontally elsewhere.
-	        	if(isMainGamScene)
+	        	if(isMainGameScene)
 	        	{
-	        		Params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+	        		bannerParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 	        	}
 	        	else
 	        	{
-	        		Params1.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+	        		bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 	        	}
 	        	
-	        	lineActivity.imAdView.setLayoutParams(Params1);
+	        	lineActivity.imAdView.setLayoutParams(bannerParams);
 	        }
 	    };
 	    mainHandler.post( myRunnable );	
@@ -563,15 +562,15 @@ public class line extends Cocos2dxActivity implements IMAdListener  {
 	        public void run()
 	        {
 	        	//反馈
-	        	Intent testintent=new Intent(Intent.ACTION_SEND);     
+	        	Intent feedbackIntent=new Intent(Intent.ACTION_SEND);     
 	        	String[] tos={lineActivity.getString(R.string.email_address)};  
 	        	String[] ccs={};      
-	        	testintent.putExtra(Intent.EXTRA_EMAIL, tos);      
-	        	testintent.putExtra(Intent.EXTRA_CC, ccs);   
-	        	testintent.putExtra(android.content.Intent.EXTRA_TEXT, content);//正文部分     
-	        	testintent.putExtra(android.content.Intent.EXTRA_SUBJECT, title);//主题部分     
-	        	testintent.setType("message/rfc822"); 
-	        	lineActivity.startActivity(Intent.createChooser(testintent, "")); 
+	        	feedbackIntent.putExtra(Intent.EXTRA_EMAIL, tos);      
+	        	feedbackIntent.putExtra(Intent.EXTRA_CC, ccs);   
+	        	feedbackIntent.putExtra(android.content.Intent.EXTRA_TEXT, content);//正文部分     
+	        	feedbackIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, title);//主题部分     
+	        	feedbackIntent.setType("message/rfc822"); 
+	        	lineActivity.startActivity(Intent.createChooser(feedbackIntent, "")); 
 	        }
 	    };
 	    mainHandler.post( myRunnable );	
